@@ -1,0 +1,7 @@
+// Stands in for the platform's service that hands out the application's module layers.
+package com.e1c.chassis.app.layers.api;
+
+public interface IApplicationLayerFactory {
+
+  IApplicationLayer bootLayer();
+}

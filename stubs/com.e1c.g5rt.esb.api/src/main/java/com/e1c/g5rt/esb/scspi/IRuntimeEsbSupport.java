@@ -1,0 +1,5 @@
+// Stands in for the platform's type of the same name.
+package com.e1c.g5rt.esb.scspi;
+
+public interface IRuntimeEsbSupport {
+}

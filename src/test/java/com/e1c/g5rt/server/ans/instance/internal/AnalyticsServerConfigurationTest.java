@@ -30,7 +30,7 @@ import org.springframework.context.ConfigurableApplicationContext;
 
 class AnalyticsServerConfigurationTest {
 
-  private static final String STARTED = "1С:Аналитика запущена!";
+  private static final String STARTED = IMessageList.Messages.analyticsStarted();
 
   // A quiet instance, started as the host starts it, for the jobs that print nothing.
   private static ConfigurableApplicationContext context;

@@ -105,10 +105,9 @@ class AnalyticsServerConfiguration implements InitializingBean {
   }
 
   private void reopenJavaLangToGuice() {
-    // Despite its name, this is this class's own module. The guice module is looked up in its
-    // layer.
-    final Module java_base = getClass().getModule();
-    final Module guice = java_base.getLayer()
+    // The guice module is looked up in the layer of this class's own module.
+    final Module ownModule = getClass().getModule();
+    final Module guice = ownModule.getLayer()
         .findModule("com.google.guice")
         .orElseThrow(() -> new IllegalStateException("Cannot find module com.google.guice"));
 

@@ -112,11 +112,11 @@ class AnalyticsServerConfiguration implements InitializingBean {
         .orElseThrow(() -> new IllegalStateException("Cannot find module com.google.guice"));
 
     // Only the first provider found is used.
-    final IApplicationLayerFactory louncherFactory = ServiceLoader.load(IApplicationLayerFactory.class)
+    final IApplicationLayerFactory launcherFactory = ServiceLoader.load(IApplicationLayerFactory.class)
         .findFirst()
         .orElseThrow(() -> new IllegalStateException("Cannot find IApplicationLayerFactory service"));
 
-    final var launcherLayer = louncherFactory.bootLayer();
+    final var launcherLayer = launcherFactory.bootLayer();
     // Opens java.lang of java.base to guice through the layer returned by the factory.
     launcherLayer.addOpens("java.base", "java.lang", guice);
   }

@@ -56,7 +56,7 @@ class AnalyticsServerConfiguration implements InitializingBean {
   }
 
   @EventListener
-  public void activateOnApplicationStartedEvent(ApplicationReadyEvent event) {
+  public void activateOnApplicationReadyEvent(ApplicationReadyEvent event) {
     // A quiet instance prints neither the banner nor the version.
     if (instanceProperties.isQuiet()) {
       return;

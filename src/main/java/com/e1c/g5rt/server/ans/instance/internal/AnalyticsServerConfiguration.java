@@ -106,8 +106,8 @@ class AnalyticsServerConfiguration implements InitializingBean {
 
   private void reopenJavaLangToGuice() {
     // The guice module is looked up in the layer of this class's own module.
-    final Module ownModule = getClass().getModule();
-    final Module guice = ownModule.getLayer()
+    final Module guice = getClass().getModule()
+        .getLayer()
         .findModule("com.google.guice")
         .orElseThrow(() -> new IllegalStateException("Cannot find module com.google.guice"));
 
@@ -116,8 +116,7 @@ class AnalyticsServerConfiguration implements InitializingBean {
         .findFirst()
         .orElseThrow(() -> new IllegalStateException("Cannot find IApplicationLayerFactory service"));
 
-    final var launcherLayer = launcherFactory.bootLayer();
     // Opens java.lang of java.base to guice through the layer returned by the factory.
-    launcherLayer.addOpens("java.base", "java.lang", guice);
+    launcherFactory.bootLayer().addOpens("java.base", "java.lang", guice);
   }
 }
